@@ -1,0 +1,27 @@
+package com.zalvano.tokuh.License;
+
+public class License {
+
+	public static final int TYPE_FILE=0, TYPE_LIBRARY=1;
+	private String name;
+	private int type;
+	private String license;
+
+	public License(String name, int type, String license){
+		this.name = name;
+		this.type = type;
+		this.license = license;
+	}
+
+	public String getName() {
+		return name;
+	}
+
+	public int getType() {
+		return type;
+	}
+
+	public String getLicense() {
+		return license;
+	}
+}
