@@ -49,7 +49,7 @@ public class DataPartDB {
 				
 	}
 	
-	public static List<DataPart> ListFromromCursor(Cursor c) {
+	public static List<DataPart> ListFromCursor(Cursor c) {
 		List<DataPart> listDataParts = new ArrayList<DataPart>();
 		while(c.moveToNext()) {
 			long ID = c.getLong(c.getColumnIndex(KEY_ROWID));

@@ -88,7 +88,7 @@ public class DataProviderTest {
 
 	@Test
 	public void queriesPartsOfOneDataItem() {
-		List<DataPart> parts = DataPartDB.ListFromromCursor(
+		List<DataPart> parts = DataPartDB.ListFromCursor(
 				query(DataProvider.CONTENT_URI_DATAPART, DataPartDB.KEY_DATAID + "=?", "1"));
 		assertEquals(2, parts.size());
 		assertEquals(1, parts.get(0).getDataId());
